@@ -77,7 +77,11 @@ public class Launcher {
         }
         ClassLoader loader = Launcher.class.getClassLoader();
         URL toml = loader.getResource("META-INF/mods.toml");
-        Matcher matcher = Pattern.compile("modId\\s*=\\s*\"([a-z][a-z0-9_]*)\"").matcher(new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8));
+        String text;
+        try (InputStream in = toml.openStream()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher matcher = Pattern.compile("modId\\s*=\\s*\"([a-z][a-z0-9_]*)\"").matcher(text);
         if (!matcher.find()) {
             throw new IllegalStateException("No modId in " + toml);
         }

@@ -24,14 +24,14 @@ class FeaturePlacementTest {
     private static final BlockPos GROUND = new BlockPos(0, 64, 0);
     private static final BlockPos AIR = new BlockPos(0, 80, 0);
 
-    private static Set<Block> blocksSet(Level level) {
+    private static Set<Block> blocksIn(Level level) {
         return level.blocks.values().stream().map(BlockState::m_60734_).collect(Collectors.toSet());
     }
 
     @Test
     void helixTreeIsBuiltOfItsConfiguredBlocksOnTheGroundAndNotOnAir() throws Exception {
         Level level = Launcher.place("betterend:helix_tree", GROUND, 1);
-        assertEquals(Set.of(ModBlocks.HELIX_TREE_BARK.get(), ModBlocks.HELIX_TREE_LOG.get(), ModBlocks.HELIX_TREE_LEAVES.get()), blocksSet(level));
+        assertEquals(Set.of(ModBlocks.HELIX_TREE_BARK.get(), ModBlocks.HELIX_TREE_LOG.get(), ModBlocks.HELIX_TREE_LEAVES.get()), blocksIn(level));
         assertSame(ModBlocks.HELIX_TREE_BARK.get(), level.m_8055_(GROUND).m_60734_());
         assertTrue(Launcher.place("betterend:helix_tree", AIR, 1).blocks.isEmpty());
     }
@@ -45,7 +45,7 @@ class FeaturePlacementTest {
 
     @Test
     void pythadendronTreeGrowsLogsWoodAndLeavesOnTheGroundAndNothingOnAir() throws Exception {
-        assertEquals(Set.of(Blocks.f_49999_, Blocks.f_50011_, Blocks.f_50050_), blocksSet(Launcher.place("betterend:pythadendron_tree", GROUND, 1)));
+        assertEquals(Set.of(Blocks.f_49999_, Blocks.f_50011_, Blocks.f_50050_), blocksIn(Launcher.place("betterend:pythadendron_tree", GROUND, 1)));
         assertTrue(Launcher.place("betterend:pythadendron_tree", AIR, 1).blocks.isEmpty());
     }
 
@@ -53,7 +53,7 @@ class FeaturePlacementTest {
     void iceStarIsMadeOfIceAndLeavesTheStoneInItsWay() throws Exception {
         // With seed 3 the star reaches down to the ground at y 64.
         Level level = Launcher.place("betterend:ice_star", GROUND, 3);
-        assertEquals(Set.of(Blocks.f_50568_, Blocks.f_50354_, Blocks.f_50126_), blocksSet(level));
+        assertEquals(Set.of(Blocks.f_50568_, Blocks.f_50354_, Blocks.f_50126_), blocksIn(level));
         assertEquals(64, level.blocks.keySet().stream().mapToInt(BlockPos::m_123342_).min().orElseThrow());
     }
 }
