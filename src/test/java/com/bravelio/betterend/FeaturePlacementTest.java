@@ -55,5 +55,9 @@ class FeaturePlacementTest {
         Level level = Launcher.place("betterend:ice_star", GROUND, 3);
         assertEquals(Set.of(Blocks.f_50568_, Blocks.f_50354_, Blocks.f_50126_), blocksIn(level));
         assertEquals(64, level.blocks.keySet().stream().mapToInt(BlockPos::m_123342_).min().orElseThrow());
+        // Seed 6561 gives a small star (size below 7) centred on the chunk's edge; it must stay within
+        // the neighbouring chunks, x and z from -16 to 31.
+        Level small = Launcher.place("betterend:ice_star", GROUND, 6561);
+        assertTrue(small.blocks.keySet().stream().allMatch(pos -> pos.m_123341_() >= -16 && pos.m_123341_() < 32 && pos.m_123343_() >= -16 && pos.m_123343_() < 32), "star leaves its neighbouring chunks");
     }
 }

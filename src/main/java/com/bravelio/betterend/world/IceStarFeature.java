@@ -35,7 +35,7 @@ public class IceStarFeature extends Feature<NoneFeatureConfiguration> {
         RandomSource random = context.m_225041_();
         BlockPos pos = context.m_159777_();
 
-        // size lies in the range 5 to 10; below 7 the ice radius is size * 5 (5 gives 25),
+        // size lies in the range 5 to 10; below 7 the ice radius is size * 1.5 (5 gives 7.5),
         // otherwise size * 1.3 (10 gives 13).
         float size = Mth.m_216267_(random, 5, 10);
         int count = Mth.m_216271_(random, 8, 12);
@@ -48,7 +48,7 @@ public class IceStarFeature extends Feature<NoneFeatureConfiguration> {
 
         float ancientRadius = size * 0.7f;
         float denseRadius = size * 0.9f;
-        float iceRadius = size < 7 ? size * 5 : size * 1.3f;
+        float iceRadius = size < 7 ? size * 1.5f : size * 1.3f;
 
         float randScale = size * 0.3f;
 
@@ -69,7 +69,7 @@ public class IceStarFeature extends Feature<NoneFeatureConfiguration> {
     }
 
     private void generateSpikyStar(WorldGenLevel world, BlockPos center, List<Vector3f> points, float size, BlockState ancient, BlockState dense, BlockState ice, float ancientRadius, float denseRadius, float iceRadius, float randScale, RandomSource random) {
-        // The scan cube spans the ice radius plus size on each axis; with size 5 that is 30, so 61
+        // The scan cube spans the ice radius plus size on each axis; with size 5 that is 13, so 27
         // blocks per side, each tested against every spike.
         int radius = (int) Math.ceil(iceRadius + size);
 

@@ -239,7 +239,7 @@ public class PythadendronTreeFeature extends Feature<NoneFeatureConfiguration> {
             float offsetX = Mth.m_216283_(random, -2.0f, 2.0f);
             float offsetY = Mth.m_216283_(random, -1.0f, 1.0f);
             float offsetZ = Mth.m_216283_(random, -2.0f, 2.0f);
-            BlockPos ballCenter = center.m_7918_((int)offsetX, (int)offsetY, (int)offsetZ);
+            BlockPos ballCenter = center.m_7918_(Math.round(offsetX), Math.round(offsetY), Math.round(offsetZ));
             generateLeafBall(world, ballCenter, random, false);
         }
     }
