@@ -13,7 +13,7 @@ public class ModCreativeTabs {
      * Every tab registered here lives under the "betterend" namespace, so its full id is
      * betterend:better_end_tab.
      */
-    public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(Registries.f_279569_, "betterend");
+    public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(Registries.f_279569_, BetterEnd.MODID);
 
     /**
      * The display lambda adds every entry of ModBlocks.BLOCK_ITEMS in that map's iteration order,

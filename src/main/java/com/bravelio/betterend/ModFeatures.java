@@ -17,7 +17,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModFeatures {
     public static final DeferredRegister<Feature<?>> FEATURES =
-            DeferredRegister.create(ForgeRegistries.FEATURES, "betterend");
+            DeferredRegister.create(ForgeRegistries.FEATURES, BetterEnd.MODID);
 
     // Register the Helix Tree feature
     public static final RegistryObject<Feature<HelixTreeConfiguration>> HELIX_TREE =

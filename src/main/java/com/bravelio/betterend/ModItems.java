@@ -8,5 +8,5 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Item registry for the "betterend" namespace; it only takes effect once attached to an event bus.
  */
 public class ModItems {
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "betterend");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, BetterEnd.MODID);
 }
