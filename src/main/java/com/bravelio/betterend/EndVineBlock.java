@@ -14,8 +14,7 @@ public class EndVineBlock extends Block {
 
     @Override
     public boolean m_7898_(BlockState state, LevelReader world, BlockPos pos) {
-        BlockPos abovePos = pos.m_7494_();
-        BlockState aboveState = world.m_8055_(abovePos);
+        BlockState aboveState = world.m_8055_(pos.m_7494_());
         return aboveState.m_204336_(BlockTags.f_13035_) || aboveState.m_60713_(ModBlocks.FILALUX.get());
     }
 }

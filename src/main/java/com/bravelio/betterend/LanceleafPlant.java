@@ -30,8 +30,7 @@ public class LanceleafPlant extends Block {
      * produced.
      */
     private void destroyEntirePlant(Level level, BlockPos startPos) {
-        BlockPos bottomPos = findBottom(level, startPos);
-        BlockPos currentPos = bottomPos;
+        BlockPos currentPos = findBottom(level, startPos);
         while (true) {
             BlockState currentState = level.m_8055_(currentPos);
             if (!isPlantBlock(currentState)) {
@@ -48,7 +47,6 @@ public class LanceleafPlant extends Block {
      */
     private BlockPos findBottom(Level level, BlockPos startPos) {
         BlockPos currentPos = startPos;
-        BlockPos bottomPos = startPos;
         while (true) {
             BlockPos belowPos = currentPos.m_7495_();
             BlockState belowState = level.m_8055_(belowPos);
@@ -56,9 +54,8 @@ public class LanceleafPlant extends Block {
                 break;
             }
             currentPos = belowPos;
-            bottomPos = belowPos;
         }
-        return bottomPos;
+        return currentPos;
     }
 
     private boolean isPlantBlock(BlockState state) {

@@ -79,9 +79,9 @@ public class IceStarFeature extends Feature<NoneFeatureConfiguration> {
             for (int y = -radius; y <= radius; y++) {
                 for (int z = -radius; z <= radius; z++) {
                     mutablePos.m_122178_(center.m_123341_() + x, center.m_123342_() + y, center.m_123343_() + z);
-                    float px = (float) x;
-                    float py = (float) y;
-                    float pz = (float) z;
+                    float px = x;
+                    float py = y;
+                    float pz = z;
 
                     float distanceToCenter = Mth.m_14116_(px * px + py * py + pz * pz);
                     float minSpikeDistance = Float.MAX_VALUE;
@@ -176,7 +176,7 @@ public class IceStarFeature extends Feature<NoneFeatureConfiguration> {
      * be at least 2, because 1 would divide 0 by 0 and give NaN.
      */
     private List<Vector3f> getFibonacciPoints(int count) {
-        float max = (float) (count - 1);
+        float max = count - 1;
         List<Vector3f> result = new ArrayList<>(count);
 
         for (int i = 0; i < count; i++) {

@@ -57,9 +57,7 @@ public class PythadendronTreeFeature extends Feature<NoneFeatureConfiguration> {
     }
     
     private boolean isValidPosition(WorldGenLevel world, BlockPos pos) {
-        BlockPos below = pos.m_7495_();
-        BlockState ground = world.m_8055_(below);
-        return ground.m_280296_();
+        return world.m_8055_(pos.m_7495_()).m_280296_();
     }
     
     private List<Vector3f> generateMainSpline(float size, RandomSource random) {
